@@ -1,0 +1,83 @@
+package com.ibm.bct.ws.wsgw.util;
+
+import com.ibm.bct.ws.cw.BCTWSCWRuntimeException;
+import com.ibm.bct.ws.cw.BCTWSContext;
+import com.ibm.bct.ws.cw.IBCTWSTask;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+
+public class DeployWSGWFilterBCTWSTask implements IBCTWSTask
+{
+	public static final String copyrightNotice = "(C) Copyright Sample Vendor 2002";
+
+	// class static variables
+
+	static Class filterTaskClass;
+	/**
+	 * loadClass runs here because the field is null at class initialization. The resulting name
+	 * prefixes every log line.
+	 */
+	final static String CLASSNAME = (filterTaskClass == null ? (filterTaskClass = loadClass("com.ibm.bct.ws.wsgw.util.DeployWSGWFilterBCTWSTask")) : filterTaskClass).getName();
+
+	final static boolean debug = true;
+	
+	public static void main (String[] args)
+	{
+		String mn = CLASSNAME + "::main(String[]): ";
+
+		System.out.println(mn + "No command line capability");
+	}
+
+	public void process (Hashtable paramsHT, BCTWSContext ctx)
+	{
+		String mn = CLASSNAME + "::process(Hashtable, BCTWSContext): ";
+
+		int htsize = paramsHT.size();
+
+		// The array holds one "-key" flag plus one value per entry, so an empty table passes an
+		// empty array.
+		String[] args = new String[2*htsize];
+
+		Enumeration keys = paramsHT.keys();
+
+		int index = 0;
+
+		while (keys.hasMoreElements())
+		{
+			// Keys and values must be Strings. Other types throw ClassCastException before the
+			// try, so they are not wrapped.
+			String key =  (String) keys.nextElement();
+
+			args[index] = "-" + key;
+
+			String value = (String)paramsHT.get(key);
+
+			++index;
+
+			args[index] = value;
+		
+			System.out.println(mn + "key <" + key + "> value <" + value + ">");
+
+			++index;
+		}
+
+		try
+		{
+			DeployFilter.processActions(args);
+		}
+		catch (Exception e)
+		{
+		// Needs to throw RuntimeException
+			throw new BCTWSCWRuntimeException("BCT_WS_CW0001",new Object[] {"BCT_WS_CW0001",mn,e.getClass().getName(),e.getMessage(),""});
+		}
+	}
+	
+        static Class loadClass(String className) {
+            try {
+                return Class.forName(className);
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
+            }
+        }
+}

@@ -1,0 +1,117 @@
+package com.ibm.bct.ws.wsgw.util;
+
+import com.ibm.bct.common.FormatBCTNLSMessage;
+import com.ibm.wsgw.beans.GatewayConfigHome;
+
+import java.util.Hashtable;
+
+import javax.naming.InitialContext;
+import javax.rmi.PortableRemoteObject;
+
+public class Utility
+{
+    public final static String copyright = "(C) Copyright Sample Vendor 2002.";
+	
+    private final static boolean debug = true;
+	
+    // return codes
+    public final static int SUCCESS = 0;
+    public final static int ERROR = 1;
+	
+	
+    /**
+     * The field is written as Utility.utilityClass because a simple-name use before its
+     * declaration below would not compile. The field is null at that point, so loadClass runs.
+     */
+    private static String CLASSNAME = 	(Utility.utilityClass == null ? (Utility.utilityClass = loadClass("com.ibm.bct.ws.wsgw.util.Utility")) : Utility.utilityClass).getName();
+
+    // Table with available homes
+    // Table key: providerURL
+    // Table value: GatewayConfigHome
+    private static Hashtable availableHomes = new Hashtable();
+    static Class utilityClass;
+    static Class gatewayConfigHomeClass;
+
+    // Given a providerURL, it retrieves the home and caches it in the hashtable
+    // availableHomes. It returns the Home.
+    private static GatewayConfigHome getNewGatewayHome(String providerURL) {
+        // Returns null when the URL is null or the lookup fails. Nothing is cached then, so the
+        // next call tries the lookup again.
+        String mn = CLASSNAME + "::getNewGatewayHome()";
+        System.out.println(mn + " entry");
+
+        GatewayConfigHome home = null;
+
+        try {   
+            if (providerURL == null) {
+                throw new Exception("providerURL must not be null");
+            }
+
+            Hashtable initCtxProperties = new Hashtable(2);
+            initCtxProperties.put("java.naming.provider.url", providerURL);
+            initCtxProperties.put("java.naming.factory.initial", "com.ibm.websphere.naming.WsnInitialContextFactory");
+
+            InitialContext context = new InitialContext(initCtxProperties);
+            System.out.println(CLASSNAME + ": Obtained InitialContext...");
+
+            Object obj = context.lookup("GatewayConfigBean");
+            System.out.println(CLASSNAME + ": Obtained GatewayConfigBean from InitialContext...");
+
+            // narrow is required for a remote home reference, because a plain cast may fail on the
+            // returned stub.
+            home = (GatewayConfigHome) PortableRemoteObject.narrow(obj, (gatewayConfigHomeClass == null ? (gatewayConfigHomeClass = loadClass("com.ibm.wsgw.beans.GatewayConfigHome")) : gatewayConfigHomeClass));
+            System.out.println(CLASSNAME + ": Obtained GatewayConfigBean home...");
+
+            availableHomes.put(providerURL,home);
+
+        } catch(Exception e) {
+            System.out.println(CLASSNAME + "::getGatewayHome(): Exception caught: " + e);
+        }
+
+        System.out.println(mn + " exit");
+        return home;
+    }
+
+    public static GatewayConfigHome getGatewayConfigHome(String providerURL)
+    {
+        String mn = CLASSNAME + "::getGatewayConfigHome()";
+        System.out.println(mn + " entry");
+
+        //Default that points to localhost
+        if (providerURL == null) {
+            providerURL = "iiop:///";
+        }
+
+        // The cache key is the exact URL string, so different spellings of one server get separate
+        // entries. Concurrent misses may both do the lookup, and the later put wins.
+        GatewayConfigHome retValue = (GatewayConfigHome) availableHomes.get(providerURL);
+
+        if (retValue == null) {
+            retValue = getNewGatewayHome(providerURL);
+        }
+
+        System.out.println(mn + " exit");
+        return retValue;
+    }
+
+    public static FormatBCTNLSMessage getFormatBCTNLSMessage() 
+    { 
+        String mn = CLASSNAME + "::getFormatBCTNLSMessage()"; 
+        System.out.println(mn + " entry"); 
+        
+        // The bundle name is the package plus the suffix,
+        // "com.ibm.bct.ws.wsgw.util.BCTWSApplicationMessagesWSGWUtil". A new formatter is built on
+        // every call.
+        FormatBCTNLSMessage flns = new FormatBCTNLSMessage( (utilityClass == null ? (utilityClass = loadClass("com.ibm.bct.ws.wsgw.util.Utility")) : utilityClass).getPackage().getName() + "." + "BCTWSApplicationMessagesWSGWUtil"); 
+        return flns; 
+    }
+
+    static Class loadClass(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+    
+}
