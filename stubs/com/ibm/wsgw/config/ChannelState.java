@@ -1,0 +1,29 @@
+// Stand-in for the gateway's channel configuration record: the setters the deployment utilities
+// call, and the name the gateway stand-in stores it by.
+package com.ibm.wsgw.config;
+
+import java.io.Serializable;
+
+public class ChannelState implements Serializable
+{
+    private String name;
+    private String homeLocation;
+    private String endPointAddress;
+    private String replyContextName;
+    private String replyContextValue;
+    private boolean started;
+
+    public String getName() { return name; }
+
+    public void setName(String name) { this.name = name; }
+
+    public void setHomeLocation(String homeLocation) { this.homeLocation = homeLocation; }
+
+    public void setEndPointAddress(String endPointAddress) { this.endPointAddress = endPointAddress; }
+
+    public void setReplyContextName(String replyContextName) { this.replyContextName = replyContextName; }
+
+    public void setReplyContextValue(String replyContextValue) { this.replyContextValue = replyContextValue; }
+
+    public void setStarted(boolean started) { this.started = started; }
+}
