@@ -30,7 +30,9 @@ public class GatewayConfigServer implements GatewayConfigHome, GatewayConfig
         List<TargetServiceLocation> targets = new ArrayList<>();
     }
 
+    // Held here so that neither is collected while the gateway runs.
     private static Registry registry;
+    private static GatewayConfigServer gateway;
 
     private final Map<String, ChannelState> channels = new LinkedHashMap<>();
     private final Map<String, FilterState> filters = new LinkedHashMap<>();
@@ -47,8 +49,9 @@ public class GatewayConfigServer implements GatewayConfigHome, GatewayConfig
     public static void start(int port) throws RemoteException
     {
         System.setProperty("java.rmi.server.hostname", "localhost");
+        gateway = new GatewayConfigServer();
         registry = LocateRegistry.createRegistry(port);
-        registry.rebind("GatewayConfigBean", UnicastRemoteObject.exportObject(new GatewayConfigServer(), 0));
+        registry.rebind("GatewayConfigBean", UnicastRemoteObject.exportObject(gateway, 0));
     }
 
     public GatewayConfig create()
