@@ -6,6 +6,7 @@ import com.ibm.wsgw.beans.GatewayConfigHome;
 import java.util.Hashtable;
 
 import javax.naming.InitialContext;
+import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
 
 public class Utility
@@ -41,6 +42,7 @@ public class Utility
         System.out.println(mn + " entry");
 
         GatewayConfigHome home = null;
+        InitialContext context = null;
 
         try {   
             if (providerURL == null) {
@@ -51,7 +53,7 @@ public class Utility
             initCtxProperties.put("java.naming.provider.url", providerURL);
             initCtxProperties.put("java.naming.factory.initial", "com.ibm.websphere.naming.WsnInitialContextFactory");
 
-            InitialContext context = new InitialContext(initCtxProperties);
+            context = new InitialContext(initCtxProperties);
             System.out.println(CLASSNAME + ": Obtained InitialContext...");
 
             Object obj = context.lookup("GatewayConfigBean");
@@ -66,6 +68,12 @@ public class Utility
 
         } catch(Exception e) {
             System.out.println(CLASSNAME + "::getGatewayHome(): Exception caught: " + e);
+        } finally {
+            // The looked-up home stays usable once the naming context is closed.
+            try {
+                if (context != null) context.close();
+            } catch (NamingException e) {
+            }
         }
 
         System.out.println(mn + " exit");
