@@ -12,12 +12,7 @@ public class DeployWSGWChannelBCTWSTask implements IBCTWSTask
         public static final String copyrightNotice = "(C) Copyright Sample Vendor 2002";
 
 	// class static variables
-	static Class channelTaskClass;
-	/**
-	 * The class field is still null during static initialization, so loadClass always runs here. A
-	 * missing class surfaces as NoClassDefFoundError.
-	 */
-	final static String CLASSNAME = (channelTaskClass == null ? (channelTaskClass = loadClass("com.ibm.bct.ws.wsgw.util.DeployWSGWChannelBCTWSTask")) : channelTaskClass).getName();
+	final static String CLASSNAME = DeployWSGWChannelBCTWSTask.class.getName();
 
 	final static boolean debug = true;
 	
@@ -71,12 +66,4 @@ public class DeployWSGWChannelBCTWSTask implements IBCTWSTask
 			throw new BCTWSCWRuntimeException("BCT_WS_CW0001",new Object[] {"BCT_WS_CW0001",mn,e.getClass().getName(),e.getMessage(),""});
 		}
 	}
-	
-        static Class loadClass(String className) {
-            try {
-                return Class.forName(className);
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
 }

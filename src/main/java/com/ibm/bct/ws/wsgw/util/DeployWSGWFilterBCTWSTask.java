@@ -13,12 +13,7 @@ public class DeployWSGWFilterBCTWSTask implements IBCTWSTask
 
 	// class static variables
 
-	static Class filterTaskClass;
-	/**
-	 * loadClass runs here because the field is null at class initialization. The resulting name
-	 * prefixes every log line.
-	 */
-	final static String CLASSNAME = (filterTaskClass == null ? (filterTaskClass = loadClass("com.ibm.bct.ws.wsgw.util.DeployWSGWFilterBCTWSTask")) : filterTaskClass).getName();
+	final static String CLASSNAME = DeployWSGWFilterBCTWSTask.class.getName();
 
 	final static boolean debug = true;
 	
@@ -72,12 +67,4 @@ public class DeployWSGWFilterBCTWSTask implements IBCTWSTask
 			throw new BCTWSCWRuntimeException("BCT_WS_CW0001",new Object[] {"BCT_WS_CW0001",mn,e.getClass().getName(),e.getMessage(),""});
 		}
 	}
-	
-        static Class loadClass(String className) {
-            try {
-                return Class.forName(className);
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
 }

@@ -12,12 +12,7 @@ public class DeployWSGWServiceBCTWSTask implements IBCTWSTask
     public static final String copyrightNotice = "(C) Copyright Sample Vendor 2002";
 
     // class static variables
-    static Class serviceTaskClass;
-    /**
-     * CLASSNAME is computed once at class initialization, while the field is still null, so the
-     * class is always loaded here.
-     */
-    final static String CLASSNAME = (serviceTaskClass == null ? (serviceTaskClass = loadClass("com.ibm.bct.ws.wsgw.util.DeployWSGWServiceBCTWSTask")) : serviceTaskClass).getName();
+    final static String CLASSNAME = DeployWSGWServiceBCTWSTask.class.getName();
 
     final static boolean debug = true;
 
@@ -60,14 +55,6 @@ public class DeployWSGWServiceBCTWSTask implements IBCTWSTask
         {
             // Needs to throw RuntimeException
             throw new BCTWSCWRuntimeException("BCT_WS_CW0001",new Object[] {"BCT_WS_CW0001",mn,e.getClass().getName(),e.getMessage(),""});
-        }
-    }
-	
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

@@ -20,18 +20,12 @@ public class Utility
     public final static int ERROR = 1;
 	
 	
-    /**
-     * The field is written as Utility.utilityClass because a simple-name use before its
-     * declaration below would not compile. The field is null at that point, so loadClass runs.
-     */
-    private static String CLASSNAME = 	(Utility.utilityClass == null ? (Utility.utilityClass = loadClass("com.ibm.bct.ws.wsgw.util.Utility")) : Utility.utilityClass).getName();
+    private static String CLASSNAME = Utility.class.getName();
 
     // Table with available homes
     // Table key: providerURL
     // Table value: GatewayConfigHome
     private static Hashtable availableHomes = new Hashtable();
-    static Class utilityClass;
-    static Class gatewayConfigHomeClass;
 
     // Given a providerURL, it retrieves the home and caches it in the hashtable
     // availableHomes. It returns the Home.
@@ -61,7 +55,7 @@ public class Utility
 
             // narrow is required for a remote home reference, because a plain cast may fail on the
             // returned stub.
-            home = (GatewayConfigHome) PortableRemoteObject.narrow(obj, (gatewayConfigHomeClass == null ? (gatewayConfigHomeClass = loadClass("com.ibm.wsgw.beans.GatewayConfigHome")) : gatewayConfigHomeClass));
+            home = (GatewayConfigHome) PortableRemoteObject.narrow(obj, GatewayConfigHome.class);
             System.out.println(CLASSNAME + ": Obtained GatewayConfigBean home...");
 
             availableHomes.put(providerURL,home);
@@ -110,16 +104,8 @@ public class Utility
         // The bundle name is the package plus the suffix,
         // "com.ibm.bct.ws.wsgw.util.BCTWSApplicationMessagesWSGWUtil". A new formatter is built on
         // every call.
-        FormatBCTNLSMessage flns = new FormatBCTNLSMessage( (utilityClass == null ? (utilityClass = loadClass("com.ibm.bct.ws.wsgw.util.Utility")) : utilityClass).getPackage().getName() + "." + "BCTWSApplicationMessagesWSGWUtil"); 
+        FormatBCTNLSMessage flns = new FormatBCTNLSMessage( Utility.class.getPackage().getName() + "." + "BCTWSApplicationMessagesWSGWUtil"); 
         return flns; 
-    }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
     
 }
