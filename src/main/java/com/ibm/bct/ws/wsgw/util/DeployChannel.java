@@ -43,7 +43,7 @@ public class DeployChannel
   {
     String mn = CLASSNAME + "::main(String[])";
     String msg = null;
-    int retcode = 1;
+    int retcode = Utility.ERROR;
 
     // A help request prints usage and exits with status 1 before any other option is read, so it
     // takes priority even over a complete command line.
@@ -63,12 +63,12 @@ public class DeployChannel
     // only a completed deployment exits with 0.
     try {
       processActions(args);
-      retcode = 0;
+      retcode = Utility.SUCCESS;
     }
     catch (Exception ex) {
       msg = mn + " Exception caught: " + ex;
       System.out.println(msg);
-      retcode = 1;
+      retcode = Utility.ERROR;
     }
     finally {
       // Exiting here runs on every path, so an Error thrown by processActions is not rethrown and
@@ -95,7 +95,7 @@ public class DeployChannel
     String replyContextValue = null;
     String startState = null; // default this to enabled
 
-    int retcode = 1;
+    int retcode = Utility.ERROR;
 
     // Options left off the command line are passed on as they come; addNewChannelInstance decides
     // which ones get defaults and which are required.
@@ -116,7 +116,7 @@ public class DeployChannel
 				  replyContextName,
 				  replyContextValue,
 				  startState);	    
-      retcode = 0;
+      retcode = Utility.SUCCESS;
     } 
     catch (Exception e1) 
     {

@@ -37,7 +37,7 @@ public class DeployFilter
   {
     String mn = CLASSNAME + "::main(String[])";
     String msg = null;
-    int retcode = 1;
+    int retcode = Utility.ERROR;
 
     // A help request prints usage and exits with status 1 before any option is read, even when a
     // full command line is given.
@@ -57,12 +57,12 @@ public class DeployFilter
     // exit is in finally, an Error is not rethrown either.
     try {
       processActions(args);
-      retcode = 0;
+      retcode = Utility.SUCCESS;
     }
     catch (Exception ex) {
       msg = mn + " Exception caught: " + ex;
       System.out.println(msg);
-      retcode = 1;
+      retcode = Utility.ERROR;
     }
     finally {
       System.exit(retcode);
@@ -84,7 +84,7 @@ public class DeployFilter
     String homeServerURL = null;
     String startState = null; // default this to enabled
 
-    int retcode = 1;
+    int retcode = Utility.ERROR;
 
     filterName = BCTUtil.getParameterValue(FILTERNAMEPARAM, args);
     filterHomeName = BCTUtil.getParameterValue(FILTERHOMENAMEPARAM, args);
@@ -97,7 +97,7 @@ public class DeployFilter
 				  filterName,
 				  filterHomeName,
 				  startState);	    
-      retcode = 0;
+      retcode = Utility.SUCCESS;
     } 
     catch (Exception e1) 
     {

@@ -61,8 +61,7 @@ public class DeployService {
     private static String CLASSNAME = DeployService.class.getName();
 
     /**
-     * These are indexes into the array returned by getTargetServiceDetails, and each must match
-     * the slot assigned there.
+     * These are indexes into the array returned by getTargetServiceDetails.
      */
     public static final int TARGETSERVICELOCATION = 0;
     public static final int TARGETSERVICENAME = 1;
@@ -72,7 +71,7 @@ public class DeployService {
     public static void main(String[] args) throws Exception {
         String mn = CLASSNAME + "::main()";
 
-        int retcode = 1;
+        int retcode = Utility.ERROR;
         // Get Parm/Value pairs
         String hlp = BCTUtil.getParameterValue("-?", args);
         // The -? flag is checked before anything else, so it overrides all other parameters. Both
@@ -87,10 +86,10 @@ public class DeployService {
         }
         try {
             processActions(args);
-            retcode = 0;
+            retcode = Utility.SUCCESS;
         } catch (Exception e) {
             System.out.println(mn + " Exception caught: " + e);
-            retcode = 1;
+            retcode = Utility.ERROR;
             // The finally block still runs after this return, so the process ends with the code 1
             // set just above.
             return;
@@ -799,28 +798,26 @@ public class DeployService {
         // Construct the string array to return
         String[] returnArray = null;
         if (tslReturn != null) {
-            // The slots follow TARGETSERVICELOCATION, TARGETSERVICENAME, TARGETSERVICENAMESPACE
-            // and TARGETSERVICELOCTYPE (0 to 3), so the two must be changed together.
             returnArray = new String[4];
-            returnArray[0] = tslReturn.serviceLocation;
-            returnArray[1] = tslReturn.serviceName;
-            returnArray[2] = tslReturn.serviceNamespace;
+            returnArray[TARGETSERVICELOCATION] = tslReturn.serviceLocation;
+            returnArray[TARGETSERVICENAME] = tslReturn.serviceName;
+            returnArray[TARGETSERVICENAMESPACE] = tslReturn.serviceNamespace;
             // This reverses the mapping in handleTargetRequest (url = 1, uddi = 2). Any other
             // stored code is reported as "unknown" instead of failing.
             switch (tslReturn.serviceLocationType) {
                 case 1 :
                     {
-                        returnArray[3] = "url";
+                        returnArray[TARGETSERVICELOCTYPE] = "url";
                         break;
                     }
                 case 2 :
                     {
-                        returnArray[3] = "uddi";
+                        returnArray[TARGETSERVICELOCTYPE] = "uddi";
                         break;
                     }
                 default :
                     {
-                        returnArray[3] = "unknown";
+                        returnArray[TARGETSERVICELOCTYPE] = "unknown";
                     }
             }
         }
